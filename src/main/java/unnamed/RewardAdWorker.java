@@ -10,6 +10,7 @@ import com.meishu.sdk.core.ad.reward.RewardVideoLoader;
 import com.meishu.sdk.core.loader.AdPlatformError;
 import com.meishu.sdk.core.loader.InteractionListener;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.core.AdWorkerParams;
@@ -17,7 +18,7 @@ import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.global.AdSourceType;
 import com.obraren.step_obraren.StringDecoder;
 
-public class RewardAdWorker extends AdWorker2 {
+public class RewardAdWorker extends AdLoader {
 
     private RewardVideoAd rewardVideoAd;
     private RewardVideoLoader rewardVideoLoader;

@@ -1,0 +1,7 @@
+package androidx.lifecycle.component;
+
+/**
+ * The type of an activity's lifecycle proxy, as ActivityProxyRegistry hands it out.
+ */
+public interface IActivityLifecycle {
+}
