@@ -12,7 +12,7 @@ import com.xm.ark.support.R;
 
 public class IdiomAnswerFragment extends Fragment {
 
-    private boolean showBackBtn;
+    private static final String SHOW_BACK_BTN = "show_back_btn";
 
     private SceneAdPath adPath;
 
@@ -21,7 +21,9 @@ public class IdiomAnswerFragment extends Fragment {
     }
 
     public IdiomAnswerFragment showBackBtn(boolean show) {
-        showBackBtn = show;
+        Bundle args = new Bundle();
+        args.putBoolean(SHOW_BACK_BTN, show);
+        setArguments(args);
         return this;
     }
 
@@ -44,6 +46,7 @@ public class IdiomAnswerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.scenesdk_fragment_idiom_answer, container, false);
         View backBtn = view.findViewById(R.id.idiom_answer_back);
+        boolean showBackBtn = getArguments() != null && getArguments().getBoolean(SHOW_BACK_BTN);
         backBtn.setVisibility(showBackBtn ? View.VISIBLE : View.GONE);
         backBtn.setOnClickListener(v -> requireActivity().finish());
         return view;
