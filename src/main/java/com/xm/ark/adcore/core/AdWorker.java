@@ -121,6 +121,7 @@ public class AdWorker {
     public void loadFillHighEcpmPool(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item,
                                      long maxErrorTime, long maxLoaderTime) {
         loadMode = LoadMode.FILL_HIGH_ECPM_POOL;
+        allAdLoaderLoadError = false;
         highEcpmPoolItem = item;
         this.maxErrorTime = maxErrorTime;
         this.maxLoaderTime = maxLoaderTime;
