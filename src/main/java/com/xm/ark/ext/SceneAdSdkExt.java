@@ -55,13 +55,14 @@ public final class SceneAdSdkExt {
      */
     public static String getUserRiskInfo(Context context) {
         DateTimeManager records = new DateTimeManager(context);
+        int showTimes = records.getShowTimes();
         Map<String, Object> values = new HashMap<>();
         values.put("app_version", getAppVersion(context));
         values.put("os_version", Build.VERSION.RELEASE);
         values.put("last_video_time", records.getLastShowTime());
         values.put("user_back", records.isUserBack());
-        values.put("has_show_video", records.getShowTimes() > 0);
-        values.put("video_times", records.getShowTimes());
+        values.put("has_show_video", showTimes > 0);
+        values.put("video_times", showTimes);
         return new JSONObject(values).toString();
     }
 
