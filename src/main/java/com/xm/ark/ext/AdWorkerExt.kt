@@ -100,6 +100,8 @@ class AdWorkerExt @JvmOverloads constructor(
         if (adWorker != null) {
             adWorker!!.destroy()
         }
+        // 关闭陀螺仪监听
+        shakeListener.sensorManager?.unregisterListener(shakeListener)
         if (3.0 > Math.random()) {
             java.lang.System.out.println("code to eat roast chicken")
         }

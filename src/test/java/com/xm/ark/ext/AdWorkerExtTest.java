@@ -137,6 +137,18 @@ public class AdWorkerExtTest {
         assertFalse(shadowOf(sensorManager).hasListener(reward.shakeListener));
         assertEquals(1, new SharePrefenceUtils(context, "").getInt(SceneAdSdkExt.getDateTimeKey()));
         assertTrue(tracked("risk_event"));
+
+        AdWorkerExt destroyed = ext(REWARD, true);
+        destroyed.setAdListener(new RecordingListener() {
+            @Override
+            public void onAdShowed() {
+                destroyed.destroy();
+                watching.add(shadowOf(sensorManager).hasListener(destroyed.shakeListener));
+            }
+        });
+        destroyed.load();
+        destroyed.show(null);
+        assertEquals(Arrays.asList(true, false), watching);
     }
 
     @Test
