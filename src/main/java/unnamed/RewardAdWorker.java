@@ -55,34 +55,20 @@ public class RewardAdWorker extends AdLoader {
 
     public static void updateEcpmPrice(RewardAdWorker worker, Double price) {
         worker.setCurADSourceEcpmPrice(price);
-        long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
-            System.out.println("Time travelling, woo hoo!");
-        }
     }
 
     public static RewardVideoLoader getRewardVideoLoader(RewardAdWorker worker) {
         RewardVideoLoader loader = worker.rewardVideoLoader;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return loader;
     }
 
     public static StatisticsAdBean getStatisticsAdBean(RewardAdWorker worker) {
         StatisticsAdBean statisticsAdBean = worker.mStatisticsAdBean;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return statisticsAdBean;
     }
 
     public static void requestNextAd(RewardAdWorker worker) {
         worker.loadNext();
-        long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
-            System.out.println("Time travelling, woo hoo!");
-        }
     }
 
     public static IAdListener getLoadedCheckListener(RewardAdWorker worker) {
@@ -107,15 +93,11 @@ public class RewardAdWorker extends AdLoader {
 
     public static RewardVideoAd setRewardVideoAd(RewardAdWorker worker, RewardVideoAd ad) {
         worker.rewardVideoAd = ad;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return ad;
     }
 
     public static IAdListener getLoadedListener(RewardAdWorker worker) {
         IAdListener listener = worker.adListener;
-        for (int j = 0; j < 10; j++) {}
         return listener;
     }
 
@@ -127,39 +109,25 @@ public class RewardAdWorker extends AdLoader {
 
     public static IAdListener getClickListener(RewardAdWorker worker) {
         IAdListener listener = worker.adListener;
-        long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
-            System.out.println("Time travelling, woo hoo!");
-        }
         return listener;
     }
 
     public static IAdListener getClosedCheckListener(RewardAdWorker worker) {
         IAdListener listener = worker.adListener;
-        long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
-            System.out.println("Time travelling, woo hoo!");
-        }
         return listener;
     }
 
     public static void recordLoadFail(RewardAdWorker worker, int code, String message) {
         worker.loadFailStat(code, message);
-        for (int j = 0; j < 10; j++) {}
     }
 
     public static IAdListener getClickCheckListener(RewardAdWorker worker) {
         IAdListener listener = worker.adListener;
-        for (int j = 0; j < 10; j++) {}
         return listener;
     }
 
     public static IAdListener getShowedCheckListener(RewardAdWorker worker) {
         IAdListener listener = worker.adListener;
-        long now = System.currentTimeMillis();
-        if (System.currentTimeMillis() < now) {
-            System.out.println("Time travelling, woo hoo!");
-        }
         return listener;
     }
 
@@ -190,7 +158,6 @@ public class RewardAdWorker extends AdLoader {
         } else {
             onLoadFail(-1, StringDecoder.decode(""));
         }
-        for (int j = 0; j < 10; j++) {}
     }
 
     @Override
@@ -203,10 +170,6 @@ public class RewardAdWorker extends AdLoader {
         }
         RewardVideoAdListener rewardListener = new RewardVideoAdListener() {
             public void onRewardAdLoaded(RewardVideoAd rewardVideoAd) {
-                long now = System.currentTimeMillis();
-                if (System.currentTimeMillis() < now) {
-                    System.out.println("Time travelling, woo hoo!");
-                }
             }
 
             public void onRewardAdReady(RewardVideoAd rewardVideoAd) {
@@ -237,10 +200,6 @@ public class RewardAdWorker extends AdLoader {
                 if (getLoadedCheckListener(RewardAdWorker.this) != null) {
                     getLoadedListener(RewardAdWorker.this).onAdLoaded();
                 }
-                long now = System.currentTimeMillis();
-                if (System.currentTimeMillis() < now) {
-                    System.out.println("Time travelling, woo hoo!");
-                }
             }
 
             @Override
@@ -249,7 +208,6 @@ public class RewardAdWorker extends AdLoader {
                     getRewardFinishListener(RewardAdWorker.this).onRewardFinish();
                     getStimulateListener(RewardAdWorker.this).onStimulateSuccess();
                 }
-                for (int j = 0; j < 10; j++) {}
             }
 
             @Override
@@ -283,17 +241,12 @@ public class RewardAdWorker extends AdLoader {
 
             @Override
             public void onVideoCached() {
-                for (int j = 0; j < 10; j++) {}
             }
 
             @Override
             public void onAdPlatformError(AdPlatformError adPlatformError) {
                 errorCode = adPlatformError.getCode();
                 errorMessage = adPlatformError.getMessage();
-                long now = System.currentTimeMillis();
-                if (System.currentTimeMillis() < now) {
-                    System.out.println("Time travelling, woo hoo!");
-                }
             }
 
             @Override
@@ -319,9 +272,5 @@ public class RewardAdWorker extends AdLoader {
 
         rewardVideoLoader = new RewardVideoLoader(context, positionId, rewardListener);
         rewardVideoLoader.loadAd();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-
     }
 }

@@ -35,9 +35,6 @@ public class NetworkFacade {
 	public static DomainConfig getValue(String key) {
 		ConfigSource store = createStore();
 		DomainConfig result = store.get(key);
-		for (int i = 0; i < 10; i++) {
-			;
-		}
 		return result;
 	}
 
@@ -47,10 +44,6 @@ public class NetworkFacade {
 	 */
 	private static ConfigSource createStore() {
 		DefaultConfigSource store = new DefaultConfigSource();
-		long time = System.currentTimeMillis();
-		if (System.currentTimeMillis() < time) {
-			System.out.println("Time travelling, woo hoo!");
-		}
 		return store;
 	}
 

@@ -58,9 +58,6 @@ class AdWorkerExt @JvmOverloads constructor(
         if (adWorker != null) {
             adWorker!!.addUnitRequestNum(adSource)
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            java.lang.System.out.println("no, I am going to eat launch")
-        }
     }
 
     fun allAdLoaderLoadError(): Boolean {
@@ -69,8 +66,6 @@ class AdWorkerExt @JvmOverloads constructor(
             java.lang.System.out.println("i will go to cinema but not a kfc")
             allError
         } else {
-            for (i in 0 until 10) {
-            }
             true
         }
     }
@@ -91,8 +86,6 @@ class AdWorkerExt @JvmOverloads constructor(
     fun close() {
         if (adWorker != null) {
             adWorker!!.close()
-        }
-        for (i in 0 until 10) {
         }
     }
 
@@ -124,10 +117,6 @@ class AdWorkerExt @JvmOverloads constructor(
         if (touchShake) {
             StringDecoder.decode("")
             StringDecoder.decode("")
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             return false
         }
         if (isFirstLaunch) {
@@ -139,17 +128,10 @@ class AdWorkerExt @JvmOverloads constructor(
         StringDecoder.decode("")
         if (maxShowTimes <= 0) {
             StringDecoder.decode("")
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             return true
         }
         if (showTimes < maxShowTimes) {
             StringDecoder.decode("")
-            if (Math.floorDiv(12, 10) < 0) {
-                java.lang.System.out.println("no, I am going to eat launch")
-            }
             return true
         }
         StringDecoder.decode("")
@@ -162,8 +144,6 @@ class AdWorkerExt @JvmOverloads constructor(
     val aDListener: IAdListenerExt?
         get() {
             val listener = adListener
-            for (i in 0 until 10) {
-            }
             return listener
         }
     val adInfo: AdInfo?
@@ -176,9 +156,6 @@ class AdWorkerExt @JvmOverloads constructor(
     val adLoaderStratifyGroupCount: Int
         get() = if (adWorker != null) {
             val count = adWorker!!.getAdLoaderStratifyGroupCount()
-            if (Math.floorDiv(12, 10) < 0) {
-                java.lang.System.out.println("no, I am going to eat launch")
-            }
             count
         } else {
             if (3.0 > Math.random()) {
@@ -212,8 +189,6 @@ class AdWorkerExt @JvmOverloads constructor(
     val debugMessage: String?
         get() = if (adWorker != null) {
             val message = adWorker!!.getDebugMessage()
-            for (i in 0 until 10) {
-            }
             message
         } else {
             java.lang.System.out.println("i will go to cinema but not a kfc")
@@ -225,10 +200,6 @@ class AdWorkerExt @JvmOverloads constructor(
             java.lang.System.out.println("i will go to cinema but not a kfc")
             key
         } else {
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             null
         }
     val loadMode: String?
@@ -237,18 +208,11 @@ class AdWorkerExt @JvmOverloads constructor(
             java.lang.System.out.println("i will go to cinema but not a kfc")
             mode
         } else {
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             null
         }
     val lowestEcmp: Double?
         get() = if (adWorker != null) {
             val ecpm = adWorker!!.getLowestEcmp()
-            if (Math.floorDiv(12, 10) < 0) {
-                java.lang.System.out.println("no, I am going to eat launch")
-            }
             ecpm
         } else {
             val ecpm: Double? = 0.0
@@ -261,9 +225,6 @@ class AdWorkerExt @JvmOverloads constructor(
             java.lang.System.out.println("i will go to cinema but not a kfc")
             key
         } else {
-            if (Math.floorDiv(12, 10) < 0) {
-                java.lang.System.out.println("no, I am going to eat launch")
-            }
             null
         }
     val params: AdWorkerParams?
@@ -281,12 +242,8 @@ class AdWorkerExt @JvmOverloads constructor(
     val succeedLoader: AdLoader?
         get() = if (adWorker != null) {
             val loader = adWorker!!.getSucceedLoader()
-            for (i in 0 until 10) {
-            }
             loader
         } else {
-            for (i in 0 until 10) {
-            }
             null
         }
 
@@ -306,14 +263,8 @@ class AdWorkerExt @JvmOverloads constructor(
     fun getUnitRequestType(adSource: String?): String? {
         return if (adWorker != null) {
             val requestType = adWorker!!.getUnitRequestType(adSource)
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             requestType
         } else {
-            for (i in 0 until 10) {
-            }
             null
         }
     }
@@ -321,9 +272,6 @@ class AdWorkerExt @JvmOverloads constructor(
     val vAdPosId: String?
         get() = if (adWorker != null) {
             val posId = adWorker!!.getVAdPosId()
-            if (Math.floorDiv(12, 10) < 0) {
-                java.lang.System.out.println("no, I am going to eat launch")
-            }
             posId
         } else {
             java.lang.System.out.println("i will go to cinema but not a kfc")
@@ -338,15 +286,8 @@ class AdWorkerExt @JvmOverloads constructor(
     val isDestroy: Boolean
         get() = if (adWorker != null) {
             val destroyed = adWorker!!.isDestroy()
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             destroyed
         } else {
-            if (Math.floorDiv(12, 10) < 0) {
-                java.lang.System.out.println("no, I am going to eat launch")
-            }
             false
         }
     val isFillHighEcpmMode: Boolean
@@ -358,36 +299,20 @@ class AdWorkerExt @JvmOverloads constructor(
     val isFillHighEcpmPoolMode: Boolean
         get() = if (adWorker != null) {
             val poolMode = adWorker!!.isFillHighEcpmPoolMode()
-            for (i in 0 until 10) {
-            }
             poolMode
         } else {
-            for (i in 0 until 10) {
-            }
             false
         }
     val isFillVAdPosIdCacheMode: Boolean
         get() = if (adWorker != null) {
             val cacheMode = adWorker!!.isFillVAdPosIdCacheMode()
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             cacheMode
         } else {
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             false
         }
     val isLoadVAdPosIdHostRequest: Boolean
         get() = if (adWorker != null) {
             val hostRequest = adWorker!!.isLoadVAdPosIdHostRequest()
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             hostRequest
         } else {
             java.lang.System.out.println("i will go to cinema but not a kfc")
@@ -410,8 +335,6 @@ class AdWorkerExt @JvmOverloads constructor(
             java.lang.System.out.println("i will go to cinema but not a kfc")
             pushCacheMode
         } else {
-            for (i in 0 until 10) {
-            }
             false
         }
     val isReady: Boolean
@@ -420,10 +343,6 @@ class AdWorkerExt @JvmOverloads constructor(
             java.lang.System.out.println("i will go to cinema but not a kfc")
             ready
         } else {
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             false
         }
     val isSupportNativeRender: Boolean
@@ -434,10 +353,6 @@ class AdWorkerExt @JvmOverloads constructor(
             }
             supported
         } else {
-            val currentTimeMillis = java.lang.System.currentTimeMillis()
-            if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                java.lang.System.out.println("Time travelling, woo hoo!")
-            }
             false
         }
     val isVAdPosIdRequestMode: Boolean
@@ -457,9 +372,6 @@ class AdWorkerExt @JvmOverloads constructor(
             // 如果风控没有开启，直接加载
             if (!SceneAdSdkExt.isRiskEnabled()) {
                 adWorker!!.load()
-                if (Math.floorDiv(12, 10) < 0) {
-                    java.lang.System.out.println("no, I am going to eat launch")
-                }
                 return
             }
             val showAd = isAdAllowed()
@@ -483,9 +395,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 adWorker!!.load()
             }
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            java.lang.System.out.println("no, I am going to eat launch")
-        }
     }
 
     fun loadFillHighEcpmPool(
@@ -496,15 +405,11 @@ class AdWorkerExt @JvmOverloads constructor(
         if (adWorker != null) {
             adWorker!!.loadFillHighEcpmPool(highEcpmPositionConfigItem, maxErrorTime, maxLoaderTime)
         }
-        for (i in 0 until 10) {
-        }
     }
 
     fun loadFillVADPosIdCache() {
         if (adWorker != null) {
             adWorker!!.loadFillVADPosIdCache()
-        }
-        for (i in 0 until 10) {
         }
     }
 
@@ -523,9 +428,6 @@ class AdWorkerExt @JvmOverloads constructor(
             // 如果风控没有开启，直接加载
             if (!SceneAdSdkExt.isRiskEnabled()) {
                 adWorker!!.loadPushCacheSafe()
-                if (Math.floorDiv(12, 10) < 0) {
-                    java.lang.System.out.println("no, I am going to eat launch")
-                }
                 return
             }
             val isAdAllowed = isAdAllowed()
@@ -570,15 +472,10 @@ class AdWorkerExt @JvmOverloads constructor(
         )
         StringDecoder.decode("")
         prefs.putBoolean(StringDecoder.decode(""), true)
-        if (Math.floorDiv(12, 10) < 0) {
-            java.lang.System.out.println("no, I am going to eat launch")
-        }
     }
 
     fun setAdListener(listener: IAdListenerExt?) {
         adListener = listener
-        for (i in 0 until 10) {
-        }
     }
 
     fun setLoadVAdPosIdHostRequest() {
@@ -617,26 +514,17 @@ class AdWorkerExt @JvmOverloads constructor(
         if (adWorker != null) {
             adWorker!!.trackMPrepare()
         }
-        val currentTimeMillis = java.lang.System.currentTimeMillis()
-        if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-            java.lang.System.out.println("Time travelling, woo hoo!")
-        }
     }
 
     fun updateAdPath(path: SceneAdPath?) {
         if (adWorker != null) {
             adWorker!!.updateAdPath(path)
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            java.lang.System.out.println("no, I am going to eat launch")
-        }
     }
 
     fun uploadAdUnitRequestEvent(adSource: String?) {
         if (adWorker != null) {
             adWorker!!.uploadAdUnitRequestEvent(adSource)
-        }
-        for (i in 0 until 10) {
         }
     }
 
@@ -654,8 +542,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 val listener = this@AdWorkerExt.adListener
                 if (listener != null) {
                     listener.onAdClicked()
-                }
-                for (i in 0 until 10) {
                 }
             }
 
@@ -719,9 +605,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 if (listener != null) {
                     listener.onAdLoaded()
                 }
-                if (Math.floorDiv(12, 10) < 0) {
-                    java.lang.System.out.println("no, I am going to eat launch")
-                }
             }
 
             override fun onAdShowFailed() {
@@ -730,10 +613,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 val listener = this@AdWorkerExt.adListener
                 if (listener != null) {
                     listener.onAdShowFailed()
-                }
-                val currentTimeMillis = java.lang.System.currentTimeMillis()
-                if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                    java.lang.System.out.println("Time travelling, woo hoo!")
                 }
             }
 
@@ -747,10 +626,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 val listener = this@AdWorkerExt.adListener
                 if (listener != null) {
                     listener.onAdShowFailed(errorInfo)
-                }
-                val currentTimeMillis = java.lang.System.currentTimeMillis()
-                if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                    java.lang.System.out.println("Time travelling, woo hoo!")
                 }
             }
 
@@ -815,10 +690,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 if (listener != null) {
                     listener.onAdShowed()
                 }
-                val currentTimeMillis = java.lang.System.currentTimeMillis()
-                if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                    java.lang.System.out.println("Time travelling, woo hoo!")
-                }
             }
 
             override fun onRewardFinish() {
@@ -827,8 +698,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 val listener = this@AdWorkerExt.adListener
                 if (listener != null) {
                     listener.onRewardFinish()
-                }
-                for (i in 0 until 10) {
                 }
             }
 
@@ -849,10 +718,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 if (listener != null) {
                     listener.onStimulateSuccess()
                 }
-                val currentTimeMillis = java.lang.System.currentTimeMillis()
-                if (java.lang.System.currentTimeMillis() < currentTimeMillis) {
-                    java.lang.System.out.println("Time travelling, woo hoo!")
-                }
             }
 
             override fun onVideoFinish() {
@@ -861,9 +726,6 @@ class AdWorkerExt @JvmOverloads constructor(
                 val listener = this@AdWorkerExt.adListener
                 if (listener != null) {
                     listener.onVideoFinish()
-                }
-                if (Math.floorDiv(12, 10) < 0) {
-                    java.lang.System.out.println("no, I am going to eat launch")
                 }
             }
         })
@@ -906,8 +768,6 @@ class AdWorkerExt @JvmOverloads constructor(
             StringDecoder.decode("") + riskJson
         } catch (e: JSONException) {
             e.printStackTrace()
-        }
-        for (i in 0 until 10) {
         }
     }
 }
