@@ -2,6 +2,7 @@ package com.xm.ark.ext
 
 import android.app.Activity
 import android.content.Context
+import android.hardware.Sensor
 import android.hardware.SensorManager
 
 import com.xm.ark.adcore.ad.data.AdInfo
@@ -657,11 +658,10 @@ class AdWorkerExt @JvmOverloads constructor(
                                     shakeListener.sensorManager = systemService as SensorManager
                                 }
                                 val sensorManager = shakeListener.sensorManager!!
-                                // 4 为陀螺仪传感器类型
                                 sensorManager.registerListener(
                                     shakeListener,
-                                    shakeListener.sensorManager!!.getDefaultSensor(4),
-                                    3
+                                    shakeListener.sensorManager!!.getDefaultSensor(Sensor.TYPE_GYROSCOPE),
+                                    SensorManager.SENSOR_DELAY_NORMAL
                                 )
                             }
                             val dateTimeMgr =
