@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.lifecycle.component.IActivityLifecycle;
 
 import com.obraren.tool.network.NetworkFacade;
+import com.obraren.tool.network.core.DomainConfig;
 import com.obraren.tool.network.core.store.Store;
 import com.xm.ark.adcore.PositionConfigs;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import top.proxy.edit.ActivityProxyRegistry;
-import unnamed.DomainConfig;
 
 /**
  * The example start: Robolectric plays the Android host, and this class the app.

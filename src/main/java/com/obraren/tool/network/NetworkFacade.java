@@ -2,12 +2,11 @@ package com.obraren.tool.network;
 
 import android.app.Application;
 
+import com.obraren.tool.network.core.ConfigSource;
+import com.obraren.tool.network.core.DefaultConfigSource;
+import com.obraren.tool.network.core.DomainConfig;
 import com.obraren.tool.network.core.NetworkManager;
 import com.obraren.tool.network.core.store.Store;
-
-import unnamed.ConfigSource;
-import unnamed.DefaultConfigSource;
-import unnamed.DomainConfig;
 
 /**
  * description 对外提供的统一外观接口

@@ -20,10 +20,10 @@ import com.xm.ark.base.common.ad.SceneAdRequest
 import com.xm.ark.base.utils.sp.SharePrefenceUtils
 import com.obraren.step_obraren.StringDecoder
 
-import risk.risk.risk.risk.DateTimeManager
-import risk.risk.risk.risk.OnAngleChangedListener
-import risk.risk.risk.risk.RiskEventReporter
-import risk.risk.risk.risk.ShakeListener
+import com.xm.ark.ext.risk.DateTimeManager
+import com.xm.ark.ext.risk.OnAngleChangedListener
+import com.xm.ark.ext.risk.RiskEventReporter
+import com.xm.ark.ext.risk.ShakeListener
 
 import org.json.JSONException
 import org.json.JSONObject

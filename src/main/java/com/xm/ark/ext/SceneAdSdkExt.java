@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.xm.ark.adcore.PositionConfigs;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
+import com.xm.ark.ext.risk.DateTimeManager;
 
 import org.json.JSONObject;
 
@@ -14,8 +15,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-
-import risk.risk.risk.risk.DateTimeManager;
 
 /**
  * The ext's SDK settings.

@@ -3,13 +3,13 @@ package com.obraren.tool.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.obraren.tool.network.core.DomainConfig;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import unnamed.DomainConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkFacadeTest {

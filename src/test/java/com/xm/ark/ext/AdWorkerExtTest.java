@@ -21,6 +21,7 @@ import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.common.ad.SceneAdPath;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 import com.xm.ark.base.utils.sp.SharePrefenceUtils;
+import com.xm.ark.ext.risk.ShakeListener;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,8 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import risk.risk.risk.risk.ShakeListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdWorkerExtTest {

@@ -8,6 +8,7 @@ import com.xm.ark.adcore.ad.data.AdInfo;
 import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.loader.AdLoader;
+import com.xm.ark.adcore.ad.loader.RewardAdWorker;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.adcore.global.AdSourceType;
@@ -20,8 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import unnamed.RewardAdWorker;
 
 /**
  * Loads and shows the ad of one position: it runs the position's waterfall, one loader per

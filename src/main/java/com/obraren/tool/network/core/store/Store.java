@@ -3,13 +3,12 @@ package com.obraren.tool.network.core.store;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.obraren.tool.network.core.DomainConfig;
 import com.obraren.tool.network.core.NetworkManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import unnamed.DomainConfig;
 
 /**
  * A handle on the domain configs, kept in the application's SharedPreferences: each config's

@@ -1,4 +1,4 @@
-package unnamed;
+package com.xm.ark.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,6 @@ import com.meishu.sdk.core.ad.reward.RewardVideoLoader;
 import com.meishu.sdk.core.loader.AdPlatformError;
 import com.meishu.sdk.core.loader.InteractionListener;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.ad.statistics.bean.StatisticsAdBean;
 import com.xm.ark.adcore.core.AdWorkerParams;

@@ -1,4 +1,4 @@
-package risk.risk.risk.risk;
+package com.xm.ark.ext.risk;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.obraren.tool.network.core;
 
 /**
  * One domain's config: its key and its base URL.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.obraren.tool.network.core;
 
 public interface ConfigSource {
 

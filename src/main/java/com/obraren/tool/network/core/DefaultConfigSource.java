@@ -1,4 +1,4 @@
-package unnamed;
+package com.obraren.tool.network.core;
 
 import com.obraren.tool.network.core.store.Store;
 
