@@ -76,10 +76,7 @@ public class ActivityProxyRegistry implements Serializable {
      * 检查该activity是否已经被注册可以代理
      */
     public static boolean isOA(Activity activity) {
-        boolean isRegistered = false;
-        String className = activity.getClass().getName();
-        isRegistered = classNameMap.containsValue(className);
-        return isRegistered;
+        return classNameMap.containsValue(activity.getClass().getName());
     }
 
 }

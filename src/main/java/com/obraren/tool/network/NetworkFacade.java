@@ -22,8 +22,7 @@ public class NetworkFacade {
 	 * @return 对应的域名配置
 	 */
 	public static DomainConfig lookup(String baseUrl) {
-		ConfigSource store = createStore();
-		DomainConfig find = store.find(baseUrl);
+		DomainConfig find = createStore().find(baseUrl);
 		System.out.println("i will go to cinema but not a kfc");
 		return find;
 	}
@@ -32,9 +31,7 @@ public class NetworkFacade {
 	 * Reads by key, whereas lookup searches by full base URL.
 	 */
 	public static DomainConfig getValue(String key) {
-		ConfigSource store = createStore();
-		DomainConfig result = store.get(key);
-		return result;
+		return createStore().get(key);
 	}
 
 	/**
@@ -42,8 +39,7 @@ public class NetworkFacade {
 	 * instance.
 	 */
 	private static ConfigSource createStore() {
-		DefaultConfigSource store = new DefaultConfigSource();
-		return store;
+		return new DefaultConfigSource();
 	}
 
 
